@@ -944,8 +944,8 @@ public void onDestroy() {
                         left = (i - smallX);
                     }
 
-                    if ((largeX - i) < right) {
-                        right = (largeX - i);
+                    if ((largeX - 1 - i) < right) {
+                        right = (largeX - 1 - i);
                     }
 
 
@@ -953,8 +953,8 @@ public void onDestroy() {
                         top = (j - smallY);
                     }
 
-                    if ((largeY - j) < bottom) {
-                        bottom = (largeY - j);
+                    if ((largeY - 1 - j) < bottom) {
+                        bottom = (largeY - 1 - j);
                     }
                 }
             }
