@@ -5,19 +5,13 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 /** A picture sticker. */
-public class StickerImageView extends StickerView {
-    private final ImageView image;
+public class StickerImageView extends StickerView<ImageView> {
 
     public StickerImageView(Context context, StickerClickListner listener) {
-        this(context, listener, new ImageView(context));
-    }
-
-    private StickerImageView(Context context, StickerClickListner listener, ImageView image) {
-        super(context, listener, image);
-        this.image = image;
+        super(context, listener, new ImageView(context));
     }
 
     public void setImageBitmap(Bitmap bitmap) {
-        image.setImageBitmap(bitmap);
+        content.setImageBitmap(bitmap);
     }
 }

@@ -5,28 +5,22 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 /** A text on the picture, in its own colour and font. */
-public class StickerTextView extends StickerView {
-    private final TextView text;
+public class StickerTextView extends StickerView<TextView> {
 
     public StickerTextView(Context context, StickerClickListner listener) {
-        this(context, listener, new TextView(context));
-    }
-
-    private StickerTextView(Context context, StickerClickListner listener, TextView text) {
-        super(context, listener, text);
-        this.text = text;
-        text.setTextSize(32);
+        super(context, listener, new TextView(context));
+        content.setTextSize(32);
     }
 
     public void setText(String value) {
-        text.setText(value);
+        content.setText(value);
     }
 
     public void setColor(int color) {
-        text.setTextColor(color);
+        content.setTextColor(color);
     }
 
     public void setFont(Typeface font) {
-        text.setTypeface(font);
+        content.setTypeface(font);
     }
 }

@@ -15,12 +15,12 @@ import com.gartaza.moonphotoframes.Utils.MultiTouchListener;
  * A view laid on the picture: touch moves, scales and rotates it, a tap tells its listener. Its
  * controls are a border round the content and a delete control that takes it off the picture.
  */
-public abstract class StickerView extends FrameLayout {
-    private final View content;
+public abstract class StickerView<T extends View> extends FrameLayout {
+    protected final T content;
     private final TextView delete;
     private final GradientDrawable border = new GradientDrawable();
 
-    StickerView(Context context, final StickerClickListner listener, View content) {
+    StickerView(Context context, final StickerClickListner listener, T content) {
         super(context);
         this.content = content;
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
