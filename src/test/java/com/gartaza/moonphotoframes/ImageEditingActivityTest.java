@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -152,10 +153,7 @@ public class ImageEditingActivityTest {
         editor.llGallery.performClick();
         pickPhoto();
         editor.llFilter.performClick();
-        for (long end = System.currentTimeMillis() + 10000; editor.llHsList.getChildCount() < 18
-                && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            idle();
-        }
+        await(() -> editor.llHsList.getChildCount() >= 18);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < editor.llHsList.getChildCount(); i++) {
             names.add(((TextView) editor.llHsList.getChildAt(i).findViewById(R.id.tvEffectName)).getText().toString());
@@ -321,11 +319,16 @@ public class ImageEditingActivityTest {
     }
 
     private void awaitPhoto() throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; editor.ivImg.getDrawable() == null
+        await(() -> editor.ivImg.getDrawable() != null);
+        assertNotNull(editor.ivImg.getDrawable());
+    }
+
+    /** Lets background work (Glide, the filter strip's AsyncTask) post to the main looper until done. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean()
                 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             idle();
         }
-        assertNotNull(editor.ivImg.getDrawable());
     }
 
     private File writePhoto(String name) throws Exception {
