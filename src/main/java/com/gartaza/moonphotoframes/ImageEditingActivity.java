@@ -105,6 +105,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     private final static int RE_CAMERA = 1;
     private final static int RE_GALLERY = 2;
     private static final int MY_REQUEST_CODE = 5;
+    private static final int SAVE_REQUEST_CODE = 7;
     private static final int FINAL_SAVE = 20;
     private Boolean isImgSelected = false;
     LinearLayout llSticker, llText, llFrame, llSave, llCamera, llGallery, llFilter;
@@ -383,7 +384,7 @@ public void onDestroy() {
                             create_Save_Image();
                         } else {
                             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_REQUEST_CODE);
+                                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, SAVE_REQUEST_CODE);
                             }
                         }
                     } else {
@@ -767,18 +768,27 @@ public void onDestroy() {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            // The gallery request and the save request share this request code. A grant here opens
-            // the gallery, and a denial asks for read access again.
+            // The gallery asks for read access and Save for write access. A grant here opens the
+            // gallery or saves; a denial asks again only while the system still shows the dialog,
+            // and a cancelled request, with empty results, counts as a denial.
             case MY_REQUEST_CODE:
                 //Checking the request code of our request
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openGallery();
 
                 } else {
 
-                    if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                            && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_REQUEST_CODE);
                     }
+                }
+                break;
+            case SAVE_REQUEST_CODE:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    create_Save_Image();
+                } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, SAVE_REQUEST_CODE);
                 }
                 break;
             case REQUEST_ID_MULTIPLE_PERMISSIONS: {

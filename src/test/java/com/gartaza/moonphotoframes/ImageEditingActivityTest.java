@@ -87,7 +87,11 @@ public class ImageEditingActivityTest {
     public void galleryAsksForReadThenLoadsPickedPhoto() throws Exception {
         editor.llGallery.performClick();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadow.getLastRequestedPermission().requestedPermissions[0]);
-        grantRequested();
+        // Denied for good: the system answers at once, so asking again would loop.
+        answerRequested(PackageManager.PERMISSION_DENIED);
+        assertNull(shadow.getNextStartedActivity());
+        editor.llGallery.performClick();
+        answerRequested(PackageManager.PERMISSION_GRANTED);
         pickPhoto();
     }
 
@@ -95,7 +99,7 @@ public class ImageEditingActivityTest {
     public void cameraAsksForBothThenLoadsCapturedPhoto() throws Exception {
         editor.llCamera.performClick();
         assertEquals(2, shadow.getLastRequestedPermission().requestedPermissions.length);
-        grantRequested();
+        answerRequested(PackageManager.PERMISSION_GRANTED);
         Intent capture = shadow.getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri row = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -231,11 +235,11 @@ public class ImageEditingActivityTest {
         sticker.performClick();
         editor.llSave.performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadow.getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals(REQUEST_PERMISSIONS, shadow.getNextStartedActivity().getAction());
-        assertNull(shadow.getNextStartedActivity());
+        shadowOf(editor.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        answerRequested(PackageManager.PERMISSION_DENIED);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadow.getLastRequestedPermission().requestedPermissions[0]);
 
-        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        editor.llSave.performClick();
+        answerRequested(PackageManager.PERMISSION_GRANTED);
         assertFalse(sticker.getChildAt(1).isShown());
         File[] saved = new File(storage, Utils.Edit_Folder_name).listFiles();
         assertEquals(1, saved.length);
@@ -341,15 +345,20 @@ public class ImageEditingActivityTest {
         return file;
     }
 
-    /** Answers the permission request that the editor just made with every permission granted. */
-    private void grantRequested() {
-        assertEquals(REQUEST_PERMISSIONS, shadow.getNextStartedActivity().getAction());
+    /** Answers the permission request that the editor just made with the same result for each permission. */
+    private void answerRequested(int result) {
+        Intent ask = shadow.getNextStartedActivity();
+        assertEquals(REQUEST_PERMISSIONS, ask.getAction());
         assertNull(shadow.getNextStartedActivity());
-        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-        grant(request.requestedPermissions);
-        int[] granted = new int[request.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        editor.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        String[] permissions = shadow.getLastRequestedPermission().requestedPermissions;
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            grant(permissions);
+        }
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, result);
+        shadow.receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
     private void grant(String... permissions) {
