@@ -437,6 +437,7 @@ public void onDestroy() {
                     Cursor c = getContentResolver().query(mPhotoUri, projection, null, null, null);
                     c.moveToFirst();
                     String photoFileName = c.getString(c.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+                    c.close();
 
                     SetImageView(photoFileName);
 
@@ -847,16 +848,15 @@ public void onDestroy() {
 
     //************************************************************************************
     private void resetFlag() {
-        flagForFrame = false;
-        flagForTheme = false;
+        flagForFrame = true;
+        flagForTheme = true;
     }
 
     @Override
     public void onBackPressed() {
-        // Both flags are false only after a previous back press or after both strips were opened.
-        // Otherwise this press hides the strips and clears the flags, so the next back press
-        // finishes.
-        if (!flagForTheme && !flagForFrame) {
+        // Both flags are true while neither strip has been opened by its own tap. Otherwise this
+        // press hides the strips and resets the flags, so the next back press finishes.
+        if (flagForTheme && flagForFrame) {
             finish();
         } else {
             grid_Frame.setVisibility(View.INVISIBLE);
@@ -865,7 +865,7 @@ public void onDestroy() {
         }
     }
 
-    private void saveImage(Bitmap image) {
+    private boolean saveImage(Bitmap image) {
         isAlreadySave = true;
         Log.v("TAG", "saveImageInCache is called");
         Bitmap bitmap = image;
@@ -891,13 +891,15 @@ public void onDestroy() {
         Log.d("cache uri=", _uri);
         try {
             OutputStream output = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
             output.flush();
             output.close();
             // Asks the media scanner to index the new file so it shows up in the gallery.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+            return saved;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -907,7 +909,10 @@ public void onDestroy() {
         // Stored in a static field before this activity finishes. The file is written before the
         // share screen starts.
         lastBitmap = getMainFrameBitmap();
-        saveImage(lastBitmap);
+        if (!saveImage(lastBitmap)) {
+            Toast.makeText(this, "Image is not saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent shareIntent = new Intent(ImageEditingActivity.this, ShareActivity.class);
         startActivity(shareIntent);
         // Finishes so that back from the share screen does not return to the editor.
