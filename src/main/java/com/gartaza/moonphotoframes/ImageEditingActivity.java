@@ -287,7 +287,7 @@ public void onDestroy() {
             case R.id.llGallery:
                 HsList.setVisibility(View.GONE);
                 grid_Frame.setVisibility(View.GONE);
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         openGallery();
                     } else {
@@ -304,7 +304,7 @@ public void onDestroy() {
             case R.id.llCamera:
                 HsList.setVisibility(View.GONE);
                 grid_Frame.setVisibility(View.GONE);
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkAndRequestPermissions()) {
                         opencamera();
                     }
@@ -379,7 +379,7 @@ public void onDestroy() {
                 if (isImgSelected) {
                         new FacebookAds().FacebookAds(context);
                     removeBorder();
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             create_Save_Image();
                         } else {
@@ -765,7 +765,7 @@ public void onDestroy() {
         return true;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {

@@ -112,7 +112,7 @@ public class CreationAdpter extends BaseAdapter {
                 dialog.getWindow().setLayout(dialogWindowWidth, dialogWindowHeight);
                 dialog.setCanceledOnTouchOutside(true);
                 displayimage = dialog.findViewById(R.id.imgDisplay);
-                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     displayimage.setClipToOutline(true);
                 }
                 // Reads filepath at click time, so a position left stale after a delete can point
@@ -155,7 +155,7 @@ public class CreationAdpter extends BaseAdapter {
                     filepath.remove(position);
                     // The media scanner broadcast lets the gallery drop its entry for the deleted
                     // file.
-                    activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+                    activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.fromFile(new File(String.valueOf(file)))));
                     // Rebuilds the rows so each click handler is rebound to the shifted positions.
                     notifyDataSetChanged();
