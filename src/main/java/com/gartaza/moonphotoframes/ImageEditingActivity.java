@@ -478,7 +478,7 @@ public void onDestroy() {
 
                 case REQUEST_CODE_STICKER_IMAGE: ///STICKERS/////////////////////////////
                     // PATH carries a drawable resource id, with 0 when the extra is absent.
-                    Integer path = data.getIntExtra("PATH", 0);
+                    int path = data.getIntExtra("PATH", 0);
                     Bitmap icon = BitmapFactory.decodeResource(getApplicationContext().getResources(), path);
                     Log.d("path ", "image" + path);
                     sticker = new StickerImageView(this, this);
@@ -610,13 +610,8 @@ public void onDestroy() {
             // applies fList[0], the first filter added in addFilters.
             for (int i = 1; i < ivFilterEffect.size(); i++) {
                 if (v == ivFilterEffect.get(i)) {
-                    Bitmap b = bitmap4;
                     Utils.filterIndex = i - 1;
-                    if (i != 0) {
-                        Utils.tempbitmap = bitmap4;
-                    } else {
-                        Utils.tempbitmap = b;
-                    }
+                    Utils.tempbitmap = bitmap4;
                     // The filter always runs on bitmap4, the image as it was when the filter strip
                     // was opened, so filters replace each other instead of stacking.
                     mGpuImage.setFilter(fList.get(Utils.filterIndex));
@@ -868,7 +863,6 @@ public void onDestroy() {
     private boolean saveImage(Bitmap image) {
         isAlreadySave = true;
         Log.v("TAG", "saveImageInCache is called");
-        Bitmap bitmap = image;
         File filepath = Environment.getExternalStorageDirectory();
         File dir = new File(filepath.getAbsolutePath()
                 + "/" + Utils.Edit_Folder_name);
@@ -882,16 +876,15 @@ public void onDestroy() {
         String _uri = "file://" + filepath.getAbsolutePath()
                 + "/" + Utils.Edit_Folder_name
                 + "/" + FileName;
-        String _uri2 = filepath.getAbsolutePath()
-                + "/" + Utils.Edit_Folder_name
-                + "/" + FileName;
         // Static, so the plain path of the saved file is readable after this activity has
         // finished.
-        _url = _uri2;
+        _url = filepath.getAbsolutePath()
+                + "/" + Utils.Edit_Folder_name
+                + "/" + FileName;
         Log.d("cache uri=", _uri);
         try {
             OutputStream output = new FileOutputStream(file);
-            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            boolean saved = image.compress(Bitmap.CompressFormat.JPEG, 100, output);
             output.flush();
             output.close();
             // Asks the media scanner to index the new file so it shows up in the gallery.
@@ -932,10 +925,9 @@ public void onDestroy() {
             bitmap.setConfig(Bitmap.Config.ARGB_8888);
         }
         main_frm.setDrawingCacheEnabled(false);
-        Bitmap bmp = bitmap; //Trim transparent borders of the generated bitmap
 
-        int imgHeight = bmp.getHeight();
-        int imgWidth = bmp.getWidth();
+        int imgHeight = bitmap.getHeight();
+        int imgWidth = bitmap.getWidth();
 
         int smallX = 0;
         int largeX = imgWidth;
@@ -953,7 +945,7 @@ public void onDestroy() {
         // the frame.
         for (int i = 0; i < imgWidth; i++) {
             for (int j = 0; j < imgHeight; j++) {
-                if (!(bmp.getPixel(i, j) == Color.TRANSPARENT)) {
+                if (!(bitmap.getPixel(i, j) == Color.TRANSPARENT)) {
 
                     if ((i - smallX) < left) {
                         left = (i - smallX);
@@ -975,7 +967,7 @@ public void onDestroy() {
             }
         }
         Log.d("Trimed bitmap", "left:" + left + " right:" + right + " top:" + top + " bottom:" + bottom);
-        return Bitmap.createBitmap(bmp, left, top, imgWidth - left - right, imgHeight - top - bottom);
+        return Bitmap.createBitmap(bitmap, left, top, imgWidth - left - right, imgHeight - top - bottom);
     }
 
     /**

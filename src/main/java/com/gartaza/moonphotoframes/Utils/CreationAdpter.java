@@ -102,14 +102,11 @@ public class CreationAdpter extends BaseAdapter {
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent);
                 DisplayMetrics metrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                // The factor of 1 keeps the dialog at full display size.
-                int dialogWindowHeight = (int) (metrics.heightPixels * 1);
-                int dialogWindowWidth = (int) (metrics.widthPixels * 1);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 dialog.setContentView(R.layout.showimage);
-                dialog.getWindow().setLayout(dialogWindowWidth, dialogWindowHeight);
+                dialog.getWindow().setLayout(metrics.widthPixels, metrics.heightPixels);
                 dialog.setCanceledOnTouchOutside(true);
                 displayimage = dialog.findViewById(R.id.imgDisplay);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -156,7 +153,7 @@ public class CreationAdpter extends BaseAdapter {
                     // The media scanner broadcast lets the gallery drop its entry for the deleted
                     // file.
                     activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                            Uri.fromFile(new File(String.valueOf(file)))));
+                            Uri.fromFile(file)));
                     // Rebuilds the rows so each click handler is rebound to the shifted positions.
                     notifyDataSetChanged();
                     // The toast only tells the user the list is empty; the grid itself simply
