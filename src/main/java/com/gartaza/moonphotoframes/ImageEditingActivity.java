@@ -88,9 +88,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
     HorizontalScrollView HsList;
     LinearLayout llHsList;
-    private AdView madView;
+    private AdView mAdView;
 
-    Bitmap bitmap4;
+    Bitmap originalBitmap;
     public static String linkshareimage;
     private boolean isAlreadySave;
     public static  String _url;
@@ -104,12 +104,12 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
     private final static int RE_CAMERA = 1;
     private final static int RE_GALLERY = 2;
-    private static final int MY_REQUEST_CODE = 5;
+    private static final int GALLERY_REQUEST_CODE = 5;
     private static final int SAVE_REQUEST_CODE = 7;
     private static final int FINAL_SAVE = 20;
     private Boolean isImgSelected = false;
     LinearLayout llSticker, llText, llFrame, llSave, llCamera, llGallery, llFilter;
-    private static final int Text = 6;
+    private static final int REQUEST_CODE_TEXT = 6;
     HorizontalListView grid_Frame;
     GPUImage mGpuImage;
     Context context;
@@ -124,9 +124,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     ImageView ivImg, ivFrm;
     String[] thumbName = {"1977", "Amaro", "Brannan", "Earlybird", "Hefe", "Hudson", "Inkwell", "Lomo", "Lord Kelvin", "Nashville", "Rise", "Sierra", "Sutro", "Toaster", "Valencia", "Walden", "Xp roll"};
 
-    int i;
+    int thumbNameIndex;
     List<GPUImageFilter> fList = new ArrayList<>();
-    ArrayList<LinearLayout> ivFilterEffect;
+    ArrayList<LinearLayout> filterThumbs;
     boolean addEffectThumbsAsync = true;
     ArrayList<FrameLayout> hsViewsFilterList = new ArrayList<>();
     private Boolean flagForTheme = true;
@@ -138,41 +138,41 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             removeBorder();
         //------------------------Sticker-----------------------------------
         if (view instanceof StickerImageView) {
-            StickerImageView stickerView_id = (StickerImageView) view;
-            stickerView_id.setControlItemsHidden(false);
+            StickerImageView stickerView = (StickerImageView) view;
+            stickerView.setControlItemsHidden(false);
             // Keeps the tapped image sticker as the current one. Tapped text views are not stored.
-            sticker = stickerView_id;
+            sticker = stickerView;
         }
         //----------------------text---------------------------------
         if (view instanceof StickerTextView) {
-            StickerTextView stickerTextView_id = (StickerTextView) view;
-            stickerTextView_id.setControlItemsHidden(false);
+            StickerTextView stickerTextView = (StickerTextView) view;
+            stickerTextView.setControlItemsHidden(false);
 
         }
     }
     /////////////////////////////------------adds-------------/////////////
-    private void BannerADSS(){
+    private void loadBannerAd(){
         // Initialises the ads SDK, then loads a banner. The listener is attached after loadAd is
         // called.
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.appid));
-        madView = (AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        madView.loadAd(adRequest);
-        madView.setAdListener(new AdStatusListener());
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new AdStatusListener());
     }
 
         class AdStatusListener extends AdListener {
         @Override
-        public void onAdFailedToLoad(int erroCode) {
-            super.onAdFailedToLoad(erroCode);
+        public void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
             // Hides the banner on failure. It is shown again only once an ad loads.
-            madView.setVisibility(View.INVISIBLE);
+            mAdView.setVisibility(View.INVISIBLE);
         }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        madView.setVisibility(View.VISIBLE);
+        mAdView.setVisibility(View.VISIBLE);
     }
 }
 
@@ -180,8 +180,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 public void onDestroy() {
     // The ad view is destroyed before super.onDestroy and paused before super.onPause, and it is
     // resumed after super.onResume.
-    if (madView != null) {
-        madView.destroy();
+    if (mAdView != null) {
+        mAdView.destroy();
     }
     super.onDestroy();
 }
@@ -189,15 +189,15 @@ public void onDestroy() {
     @Override
     public void onResume() {
         super.onResume();
-        if (madView != null) {
-            madView.resume();
+        if (mAdView != null) {
+            mAdView.resume();
         }
     }
 
     @Override
     public void onPause() {
-        if (madView != null) {
-            madView.pause();
+        if (mAdView != null) {
+            mAdView.pause();
         }
         super.onPause();
     }
@@ -226,7 +226,7 @@ public void onDestroy() {
             fList.add(new IFValenciaFilter(getApplicationContext()));
             fList.add(new IFWaldenFilter(getApplicationContext()));
             fList.add(new IFXprollFilter(getApplicationContext()));
-            i = 0;
+            thumbNameIndex = 0;
         }
          catch (Exception e) {
             e.printStackTrace();
@@ -246,7 +246,7 @@ public void onDestroy() {
         bindViewID();
         setFrameList();
         myfont = getResources().getStringArray(R.array.FontFamily);
-        BannerADSS();
+        loadBannerAd();
     }
 
     /*-------------------onclock id------------------------------*/
@@ -293,7 +293,7 @@ public void onDestroy() {
                     } else {
                         if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE
-                            }, MY_REQUEST_CODE);
+                            }, GALLERY_REQUEST_CODE);
                         }
                     }
                 } else {
@@ -323,7 +323,7 @@ public void onDestroy() {
             case R.id.llText:
                 HsList.setVisibility(View.GONE);
                 grid_Frame.setVisibility(View.GONE);
-                startActivityForResult(new Intent(getApplicationContext(), TextActivity.class), Text);
+                startActivityForResult(new Intent(getApplicationContext(), TextActivity.class), REQUEST_CODE_TEXT);
                 break;
 
             case R.id.llFrame:
@@ -348,7 +348,7 @@ public void onDestroy() {
                     // Filters need a decoded bitmap. The cast assumes the photo view holds a
                     // BitmapDrawable, as the Glide bitmap load and the filter results set.
                     if (ivImg.getDrawable() != null) {
-                        bitmap4 = ((BitmapDrawable) ivImg.getDrawable()).getBitmap();
+                        originalBitmap = ((BitmapDrawable) ivImg.getDrawable()).getBitmap();
                     } else {
                         Toast.makeText(this, "Image is not selected ", Toast.LENGTH_SHORT).show();
                         break;
@@ -444,7 +444,7 @@ public void onDestroy() {
                     isImgSelected = true;
                     break;
 
-                case Text:    //TEXT//////////////////////////////
+                case REQUEST_CODE_TEXT:    //TEXT//////////////////////////////
 
                     try {
                         StickerTextView custom = new StickerTextView(this,this);
@@ -478,9 +478,9 @@ public void onDestroy() {
 
                 case REQUEST_CODE_STICKER_IMAGE: ///STICKERS/////////////////////////////
                     // PATH carries a drawable resource id, with 0 when the extra is absent.
-                    int path = data.getIntExtra("PATH", 0);
-                    Bitmap icon = BitmapFactory.decodeResource(getApplicationContext().getResources(), path);
-                    Log.d("path ", "image" + path);
+                    int stickerResId = data.getIntExtra("PATH", 0);
+                    Bitmap icon = BitmapFactory.decodeResource(getApplicationContext().getResources(), stickerResId);
+                    Log.d("path ", "image" + stickerResId);
                     sticker = new StickerImageView(this, this);
                     removeBorder();
                     sticker.setImageBitmap(icon);
@@ -570,32 +570,32 @@ public void onDestroy() {
     }
 
     /**
-     * Adds the "Original" entry at tag and index 0. Tapping its image restores bitmap4.
+     * Adds the "Original" entry at tag and index 0. Tapping its image restores originalBitmap.
      */
     public void addDefaultThumb() {
         LinearLayout layout = new LinearLayout(getApplicationContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layout.setLayoutParams(params);
         layout.setGravity(Gravity.CENTER);
-        int hslaypadding = (int) getResources().getDimension(R.dimen.effect_thumb_padding);
-        int lhslaypadding = (int) getResources().getDimension(R.dimen.effect_thumb_paddingleft);
-        layout.setPadding(lhslaypadding, hslaypadding, lhslaypadding, hslaypadding);
+        int thumbPadding = (int) getResources().getDimension(R.dimen.effect_thumb_padding);
+        int thumbPaddingLeft = (int) getResources().getDimension(R.dimen.effect_thumb_paddingleft);
+        layout.setPadding(thumbPaddingLeft, thumbPadding, thumbPaddingLeft, thumbPadding);
         View child = getLayoutInflater().inflate(R.layout.lay_thumb, null);
-        LinearLayout fl = (LinearLayout) child.findViewById(R.id.llThumb);
+        LinearLayout thumb = (LinearLayout) child.findViewById(R.id.llThumb);
         ImageView iv = (ImageView) child.findViewById(R.id.ivThumb);
-        iv.setImageBitmap(ThumbnailUtils.extractThumbnail(bitmap4, 120, 120));
+        iv.setImageBitmap(ThumbnailUtils.extractThumbnail(originalBitmap, 120, 120));
         TextView tvEffect = (TextView) child.findViewById(R.id.tvEffectName);
         tvEffect.setText("Original");
         tvEffect.setTextColor(Color.WHITE);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ivImg.setImageDrawable(new BitmapDrawable(bitmap4));
+                ivImg.setImageDrawable(new BitmapDrawable(originalBitmap));
             }
         });
-        fl.setTag(0);
-        fl.setOnClickListener(onclickFilterApply);
-        ivFilterEffect.add(fl);
+        thumb.setTag(0);
+        thumb.setOnClickListener(onclickFilterApply);
+        filterThumbs.add(thumb);
         layout.addView(child);
         hsViewsFilterList.add((FrameLayout) iv.getParent());
         llHsList.addView(layout);
@@ -608,12 +608,12 @@ public void onDestroy() {
             // Starts at 1 because entry 0 is the "Original" thumb, which restores the unfiltered
             // bitmap through its own image listener. Thumb i maps to filter i - 1, so thumb 1
             // applies fList[0], the first filter added in addFilters.
-            for (int i = 1; i < ivFilterEffect.size(); i++) {
-                if (v == ivFilterEffect.get(i)) {
+            for (int i = 1; i < filterThumbs.size(); i++) {
+                if (v == filterThumbs.get(i)) {
                     Utils.filterIndex = i - 1;
-                    Utils.tempbitmap = bitmap4;
-                    // The filter always runs on bitmap4, the image as it was when the filter strip
-                    // was opened, so filters replace each other instead of stacking.
+                    Utils.tempbitmap = originalBitmap;
+                    // The filter always runs on originalBitmap, the image as it was when the filter
+                    // strip was opened, so filters replace each other instead of stacking.
                     mGpuImage.setFilter(fList.get(Utils.filterIndex));
                     mGpuImage.setImage(Utils.tempbitmap);
                     Utils.tempbitmap = mGpuImage.getBitmapWithFilterApplied();
@@ -635,7 +635,7 @@ public void onDestroy() {
             super.onPreExecute();
             // Runs on the UI thread before the background work. The list is recreated and the
             // "Original" thumb is added at index 0 before any filter thumb can arrive.
-            ivFilterEffect = new ArrayList<>();
+            filterThumbs = new ArrayList<>();
             addDefaultThumb();
         }
 
@@ -643,15 +643,15 @@ public void onDestroy() {
         protected void onPostExecute(Bitmap result) {
             // Resets the name counter after the batch finishes, so the next batch starts again at
             // thumbName[0].
-            i = 0;
+            thumbNameIndex = 0;
         }
 
         @Override
         protected Bitmap doInBackground(Void... params) {
             try {
-                // Every filter preview is made from a 120x120 centre crop of bitmap4, not from the
-                // full image.
-                GPUImage.getBitmapForMultipleFilters(ThumbnailUtils.extractThumbnail(bitmap4, 120, 120), fList, reponse_listener);
+                // Every filter preview is made from a 120x120 centre crop of originalBitmap, not
+                // from the full image.
+                GPUImage.getBitmapForMultipleFilters(ThumbnailUtils.extractThumbnail(originalBitmap, 120, 120), fList, responseListener);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -664,7 +664,7 @@ public void onDestroy() {
      * Called once for each filter in fList with its 120x120 preview. Each callback posts a new
      * thumb view onto the UI thread.
      */
-    GPUImage.ResponseListener<Bitmap> reponse_listener = new GPUImage.ResponseListener<Bitmap>() {
+    GPUImage.ResponseListener<Bitmap> responseListener = new GPUImage.ResponseListener<Bitmap>() {
         @Override
         public void response(final Bitmap item) {
             // Checked once before posting to the UI thread and again inside the Runnable, so
@@ -678,26 +678,26 @@ public void onDestroy() {
                         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
                         layout.setLayoutParams(param);
                         layout.setGravity(Gravity.CENTER);
-                        int hslaypadding = (int) getResources().getDimension(R.dimen.effect_thumb_padding);
-                        int lhslaypadding = (int) getResources().getDimension(R.dimen.effect_thumb_paddingleft);
-                        layout.setPadding(lhslaypadding, hslaypadding, lhslaypadding, hslaypadding);
+                        int thumbPadding = (int) getResources().getDimension(R.dimen.effect_thumb_padding);
+                        int thumbPaddingLeft = (int) getResources().getDimension(R.dimen.effect_thumb_paddingleft);
+                        layout.setPadding(thumbPaddingLeft, thumbPadding, thumbPaddingLeft, thumbPadding);
                         View child = getLayoutInflater().inflate(R.layout.lay_thumb, null);
-                        LinearLayout fl = (LinearLayout) child.findViewById(R.id.llThumb);
+                        LinearLayout thumb = (LinearLayout) child.findViewById(R.id.llThumb);
                         ImageView iv = (ImageView) child.findViewById(R.id.ivThumb);
                         iv.setImageBitmap(item);
                         TextView tvEffect = (TextView) child.findViewById(R.id.tvEffectName);
                         // Thumbs are named in the order the callbacks arrive, using the shared
-                        // counter i. thumbName must keep the same order as the filters added in
-                        // addFilters, or labels and effects fall out of step.
-                        tvEffect.setText(thumbName[i]);
+                        // counter thumbNameIndex. thumbName must keep the same order as the filters
+                        // added in addFilters, or labels and effects fall out of step.
+                        tvEffect.setText(thumbName[thumbNameIndex]);
                         tvEffect.setTextColor(Color.BLACK);
                         // Incremented before setTag, so the first filter thumb gets tag 1,
                         // following the "Original" thumb's tag 0.
-                        i++;
-                        fl.setTag(i);
-                        fl.setOnClickListener(onclickFilterApply);
+                        thumbNameIndex++;
+                        thumb.setTag(thumbNameIndex);
+                        thumb.setOnClickListener(onclickFilterApply);
                         if (addEffectThumbsAsync) {
-                            ivFilterEffect.add(fl);
+                            filterThumbs.add(thumb);
                             layout.addView(child);
                             hsViewsFilterList.add((FrameLayout) iv.getParent());
                             llHsList.addView(layout);
@@ -727,13 +727,13 @@ public void onDestroy() {
             View view = main_frm.findViewById(mStickerViewIds.get(i));
             //------------------------Sticker-----------------------------------
             if (view instanceof StickerImageView) {
-                StickerImageView stickerView_id = (StickerImageView) view;
-                stickerView_id.setControlItemsHidden(true);
+                StickerImageView stickerView = (StickerImageView) view;
+                stickerView.setControlItemsHidden(true);
             }
             //----------------------text---------------------------------
             if (view instanceof StickerTextView) {
-                StickerTextView stickerTextView_id = (StickerTextView) view;
-                stickerTextView_id.setControlItemsHidden(true);
+                StickerTextView stickerTextView = (StickerTextView) view;
+                stickerTextView.setControlItemsHidden(true);
             }
         }
     }
@@ -743,14 +743,14 @@ public void onDestroy() {
      * the missing ones and the camera opens from onRequestPermissionsResult.
      */
     private boolean checkAndRequestPermissions() {
-        int permissionSendMessage = ContextCompat.checkSelfPermission(this,
+        int cameraPermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA);
-        int locationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int storagePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (locationPermission != PackageManager.PERMISSION_GRANTED) {
+        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (permissionSendMessage != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (!listPermissionsNeeded.isEmpty()) {
@@ -767,7 +767,7 @@ public void onDestroy() {
             // The gallery asks for read access and Save for write access. A grant here opens the
             // gallery or saves; a denial asks again only while the system still shows the dialog,
             // and a cancelled request, with empty results, counts as a denial.
-            case MY_REQUEST_CODE:
+            case GALLERY_REQUEST_CODE:
                 //Checking the request code of our request
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openGallery();
@@ -776,7 +776,7 @@ public void onDestroy() {
 
                     if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                             && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_REQUEST_CODE);
+                        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, GALLERY_REQUEST_CODE);
                     }
                 }
                 break;

@@ -167,7 +167,7 @@ public class ImageEditingActivityTest {
         editor.llFilter.performClick();
         assertTrue(editor.HsList.isShown());
 
-        Bitmap original = editor.bitmap4;
+        Bitmap original = editor.originalBitmap;
         editor.llHsList.getChildAt(17).findViewById(R.id.llThumb).performClick();
         assertTrue(editor.fList.get(Utils.filterIndex) instanceof IFXprollFilter);
         Bitmap shown = ((BitmapDrawable) editor.ivImg.getDrawable()).getBitmap();

@@ -46,11 +46,11 @@ public class CreationAdpter extends BaseAdapter {
     ImageView displayimage;
     Bitmap bmpImg;
 
-    public CreationAdpter(Activity activity, ArrayList<String> filepath2) {
+    public CreationAdpter(Activity activity, ArrayList<String> paths) {
         this.activity = activity;
         // Keeps the caller's list itself, so deletions here also remove entries from the caller's
         // list.
-        filepath = filepath2;
+        filepath = paths;
     }
 
     @Override
@@ -140,7 +140,7 @@ public class CreationAdpter extends BaseAdapter {
             }
 
             class ConfirmDeleteListener implements DialogInterface.OnClickListener {
-                public void onClick(DialogInterface dialog, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     // The path is read before removal because the list entry is gone after the
                     // next steps.
                     File file = new File(filepath.get(position));
@@ -166,7 +166,7 @@ public class CreationAdpter extends BaseAdapter {
             }
 
             class CancelDeleteListener implements DialogInterface.OnClickListener {
-                public void onClick(DialogInterface dialog, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             }
