@@ -58,7 +58,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The editor's jobs, each from its toolbar, with the screens it starts answering as they would. */
+/** The editor's tools, each from its toolbar, with the screens it starts answering as they would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ImageEditingActivityTest {
