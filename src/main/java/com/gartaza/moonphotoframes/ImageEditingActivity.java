@@ -88,7 +88,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
     HorizontalScrollView HsList;
     LinearLayout llHsList;
-    private AdView mAdView;
+    private AdView madView;
 
     Bitmap originalBitmap;
     public static String linkshareimage;
@@ -155,24 +155,24 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         // Initialises the ads SDK, then loads a banner. The listener is attached after loadAd is
         // called.
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.appid));
-        mAdView = (AdView) findViewById(R.id.adView);
+        madView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
-        mAdView.setAdListener(new AdStatusListener());
+        madView.loadAd(adRequest);
+        madView.setAdListener(new AdStatusListener());
     }
 
         class AdStatusListener extends AdListener {
         @Override
-        public void onAdFailedToLoad(int errorCode) {
-            super.onAdFailedToLoad(errorCode);
+        public void onAdFailedToLoad(int erroCode) {
+            super.onAdFailedToLoad(erroCode);
             // Hides the banner on failure. It is shown again only once an ad loads.
-            mAdView.setVisibility(View.INVISIBLE);
+            madView.setVisibility(View.INVISIBLE);
         }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        mAdView.setVisibility(View.VISIBLE);
+        madView.setVisibility(View.VISIBLE);
     }
 }
 
@@ -180,8 +180,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 public void onDestroy() {
     // The ad view is destroyed before super.onDestroy and paused before super.onPause, and it is
     // resumed after super.onResume.
-    if (mAdView != null) {
-        mAdView.destroy();
+    if (madView != null) {
+        madView.destroy();
     }
     super.onDestroy();
 }
@@ -189,15 +189,15 @@ public void onDestroy() {
     @Override
     public void onResume() {
         super.onResume();
-        if (mAdView != null) {
-            mAdView.resume();
+        if (madView != null) {
+            madView.resume();
         }
     }
 
     @Override
     public void onPause() {
-        if (mAdView != null) {
-            mAdView.pause();
+        if (madView != null) {
+            madView.pause();
         }
         super.onPause();
     }
@@ -577,9 +577,9 @@ public void onDestroy() {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layout.setLayoutParams(params);
         layout.setGravity(Gravity.CENTER);
-        int thumbPadding = (int) getResources().getDimension(R.dimen.effect_thumb_padding);
-        int thumbPaddingLeft = (int) getResources().getDimension(R.dimen.effect_thumb_paddingleft);
-        layout.setPadding(thumbPaddingLeft, thumbPadding, thumbPaddingLeft, thumbPadding);
+        int hslaypadding = (int) getResources().getDimension(R.dimen.effect_thumb_padding);
+        int lhslaypadding = (int) getResources().getDimension(R.dimen.effect_thumb_paddingleft);
+        layout.setPadding(lhslaypadding, hslaypadding, lhslaypadding, hslaypadding);
         View child = getLayoutInflater().inflate(R.layout.lay_thumb, null);
         LinearLayout thumb = (LinearLayout) child.findViewById(R.id.llThumb);
         ImageView iv = (ImageView) child.findViewById(R.id.ivThumb);
@@ -678,9 +678,9 @@ public void onDestroy() {
                         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
                         layout.setLayoutParams(param);
                         layout.setGravity(Gravity.CENTER);
-                        int thumbPadding = (int) getResources().getDimension(R.dimen.effect_thumb_padding);
-                        int thumbPaddingLeft = (int) getResources().getDimension(R.dimen.effect_thumb_paddingleft);
-                        layout.setPadding(thumbPaddingLeft, thumbPadding, thumbPaddingLeft, thumbPadding);
+                        int hslaypadding = (int) getResources().getDimension(R.dimen.effect_thumb_padding);
+                        int lhslaypadding = (int) getResources().getDimension(R.dimen.effect_thumb_paddingleft);
+                        layout.setPadding(lhslaypadding, hslaypadding, lhslaypadding, hslaypadding);
                         View child = getLayoutInflater().inflate(R.layout.lay_thumb, null);
                         LinearLayout thumb = (LinearLayout) child.findViewById(R.id.llThumb);
                         ImageView iv = (ImageView) child.findViewById(R.id.ivThumb);
