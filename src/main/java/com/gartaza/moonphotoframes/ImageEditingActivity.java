@@ -878,9 +878,7 @@ public void onDestroy() {
                 + "/" + FileName;
         // Static, so the plain path of the saved file is readable after this activity has
         // finished.
-        _url = filepath.getAbsolutePath()
-                + "/" + Utils.Edit_Folder_name
-                + "/" + FileName;
+        _url = file.getAbsolutePath();
         Log.d("cache uri=", _uri);
         try {
             OutputStream output = new FileOutputStream(file);
